@@ -1,0 +1,9 @@
+// Stand-in for Minecraft: a chat text component.
+package net.minecraft.network.chat;
+
+public final class Component {
+    private final String text;
+    private Component(String text) { this.text = text; }
+    public static Component m_237113_(String text) { return new Component(text); }
+    public String getString() { return text; }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft: a fixed number of item slots, empty at first.
+package net.minecraft.world;
+
+import java.util.Arrays;
+import net.minecraft.world.item.ItemStack;
+
+public class SimpleContainer implements Container {
+    private final ItemStack[] items;
+
+    public SimpleContainer(int size) {
+        items = new ItemStack[size];
+        Arrays.fill(items, ItemStack.f_41583_);
+    }
+
+    @Override
+    public ItemStack m_8020_(int slot) {
+        return items[slot];
+    }
+
+    public void m_6836_(int slot, ItemStack stack) {
+        items[slot] = stack;
+    }
+}
