@@ -3,4 +3,9 @@ package net.minecraft.client;
 
 public class Options {
     public KeyMapping[] f_92059_ = new KeyMapping[0];
+    public CameraType cameraType = CameraType.FIRST_PERSON;
+
+    public CameraType m_92176_() {
+        return cameraType;
+    }
 }

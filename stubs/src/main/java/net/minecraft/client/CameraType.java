@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: where the camera sits.
+package net.minecraft.client;
+
+public enum CameraType {
+    FIRST_PERSON, THIRD_PERSON_BACK;
+
+    public boolean m_90612_() {
+        return this == FIRST_PERSON;
+    }
+}
