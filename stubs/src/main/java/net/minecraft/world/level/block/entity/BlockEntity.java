@@ -11,7 +11,6 @@ public class BlockEntity {
     private final BlockPos pos;
     private final BlockState state;
     private Level level;
-    private boolean changed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -39,8 +38,8 @@ public class BlockEntity {
         this.level = level;
     }
 
+    // Marks the data for saving; nothing is saved here.
     public void m_6596_() {
-        changed = true;
     }
 
     public AABB getRenderBoundingBox() {
