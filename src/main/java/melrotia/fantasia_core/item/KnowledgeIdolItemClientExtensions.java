@@ -48,9 +48,9 @@ public class KnowledgeIdolItemClientExtensions implements IClientItemExtensions 
                 }
 
                 if (this.dummyBlockEntity != null) {
-                    // A level is attached only when one exists and none is set yet. Once attached,
-                    // it is kept for later draws.
-                    if (Minecraft.m_91087_().f_91073_ != null && this.dummyBlockEntity.m_58904_() == null) {
+                    // The current client level is attached whenever it differs from the one set, so a
+                    // level that was left is not kept.
+                    if (this.dummyBlockEntity.m_58904_() != Minecraft.m_91087_().f_91073_) {
                         this.dummyBlockEntity.m_142339_(Minecraft.m_91087_().f_91073_);
                     }
                     Minecraft.m_91087_().m_167982_().m_112272_(this.dummyBlockEntity, poseStack, buffer, packedLight, packedOverlay);
