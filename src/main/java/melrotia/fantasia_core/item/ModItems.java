@@ -3,7 +3,6 @@ package melrotia.fantasia_core.item;
 import melrotia.fantasia_core.block.ModBlocks;
 
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -21,5 +20,5 @@ public class ModItems {
      * register.
      */
     public static final RegistryObject<Item> KNOWLEDGE_IDOL_ITEM = ITEMS.register("knowledge_idol",
-            () -> new KnowledgeIdolBlockItem((Block) ModBlocks.KNOWLEDGE_IDOL.get(), new Item.Properties()));
+            () -> new KnowledgeIdolBlockItem(ModBlocks.KNOWLEDGE_IDOL.get(), new Item.Properties()));
 }

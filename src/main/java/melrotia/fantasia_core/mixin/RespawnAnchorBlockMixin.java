@@ -36,7 +36,7 @@ public class RespawnAnchorBlockMixin {
         // Tagged fuel charges the anchor while the property is below 4 and cancels vanilla
         // handling; at 4 or more, vanilla runs unchanged.
         if (itemStack.m_204117_(fantasia$RESPAWN_ANCHOR_FUELS)) {
-            if ((Integer) state.m_61143_(RespawnAnchorBlock.f_55833_) < 4) {
+            if (state.m_61143_(RespawnAnchorBlock.f_55833_) < 4) {
                 RespawnAnchorBlock.m_269573_(player, level, pos, state);
                 // The stack shrinks by one only when this ability flag is false.
                 if (!player.m_150110_().f_35937_) {
@@ -50,7 +50,7 @@ public class RespawnAnchorBlockMixin {
         // For this item below 4, PASS is returned and vanilla handling is cancelled without
         // charging.
         if (itemStack.m_150930_(Items.f_42054_)) {
-            if ((Integer) state.m_61143_(RespawnAnchorBlock.f_55833_) < 4) {
+            if (state.m_61143_(RespawnAnchorBlock.f_55833_) < 4) {
                 cir.setReturnValue(InteractionResult.PASS);
             }
         }
