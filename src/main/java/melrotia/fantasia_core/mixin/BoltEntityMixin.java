@@ -82,7 +82,7 @@ public abstract class BoltEntityMixin {
     private void onReadSpawnData(FriendlyByteBuf buffer, CallbackInfo ci) {
         AbstractArrow arrow = (AbstractArrow)(Object)this;
         if (buffer.readBoolean()) {
-            java.util.UUID ownerUUID = buffer.m_130259_();
+            UUID ownerUUID = buffer.m_130259_();
             // The owner is resolved on the receiving side. If that entity is not found there, the
             // owner stays unset.
             Entity localOwner = arrow.m_9236_().m_46003_(ownerUUID);

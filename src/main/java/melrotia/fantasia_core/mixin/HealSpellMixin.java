@@ -23,7 +23,7 @@ public class HealSpellMixin {
             // In a mixin, getClass returns the HealSpell instance's runtime class, so the search
             // starts at HealSpell itself.
             Class<?> currentClass = this.getClass();
-            java.lang.reflect.Field castTimeField = null;
+            Field castTimeField = null;
 
             // Walk up the class hierarchy to find the "castTime" field
             while (currentClass != null && castTimeField == null) {

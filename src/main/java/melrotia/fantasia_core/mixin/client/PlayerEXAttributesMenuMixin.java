@@ -422,7 +422,7 @@ public class PlayerEXAttributesMenuMixin {
                 fantasia$dynamicManaBar.setPercentage(manaPercent);
 
                 // Updates the label text formatted neatly
-                java.lang.String displayText = I18n.m_118938_("fantasia_core.ui.labels.mana") + " - " + String.format("%.0f", manaCurrent);
+                String displayText = I18n.m_118938_("fantasia_core.ui.labels.mana") + " - " + String.format("%.0f", manaCurrent);
                 updateLabelTextValue(fantasia$dynamicManaLabel, displayText);
 
             } catch (Exception ignored) {
@@ -439,7 +439,7 @@ public class PlayerEXAttributesMenuMixin {
                 fantasia$dynamicHealthBar.setPercentage(Mth.m_14008_(currentHealth / maxHealth, 0.0D, 1.0D));
 
                 // "%.1f" keeps one decimal, so 19.96 shows as 20.0.
-                java.lang.String healthText = I18n.m_118938_("playerex.ui.main.labels.health") + " - " + String.format("%.1f", currentHealth);
+                String healthText = I18n.m_118938_("playerex.ui.main.labels.health") + " - " + String.format("%.1f", currentHealth);
                 updateLabelTextValue(fantasia$dynamicHealthLabel, healthText);
 
             } catch (Exception ignored) {
@@ -448,7 +448,7 @@ public class PlayerEXAttributesMenuMixin {
     }
 
     @Unique
-    private void updateLabelTextValue(LabelComponent targetLabel, java.lang.String text) {
+    private void updateLabelTextValue(LabelComponent targetLabel, String text) {
         try {
             // text(Component) is tried first, then text(String). If neither works, the label keeps
             // its previous text.
@@ -456,7 +456,7 @@ public class PlayerEXAttributesMenuMixin {
             textMethod.invoke(targetLabel, Component.m_237113_(text));
         } catch (Exception e) {
             try {
-                Method textMethod = targetLabel.getClass().getMethod("text", java.lang.String.class);
+                Method textMethod = targetLabel.getClass().getMethod("text", String.class);
                 textMethod.invoke(targetLabel, text);
             } catch (Exception ignored) {}
         }

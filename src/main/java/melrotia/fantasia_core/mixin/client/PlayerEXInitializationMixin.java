@@ -40,7 +40,7 @@ public class PlayerEXInitializationMixin {
             Field primaryIdsField = PlayerEXAttributes.class.getDeclaredField("PRIMARY_ATTRIBUTE_IDS");
             // Writing through Unsafe sets the static field directly, without going through the
             // field's access checks or modifiers.
-            java.lang.reflect.Field unsafeField = Unsafe.class.getDeclaredField("theUnsafe");
+            Field unsafeField = Unsafe.class.getDeclaredField("theUnsafe");
             unsafeField.setAccessible(true);
 
             // 3. Locates the static field in memory

@@ -18,7 +18,7 @@ public abstract class PoseSubStackMixin {
      * match exactly or the mixin fails to apply.
      */
     @Redirect(method = "setPose", at = @At(value = "INVOKE", target = "Ldev/kosmx/playerAnim/api/layered/ModifierLayer;replaceAnimationWithFade(Ldev/kosmx/playerAnim/api/layered/modifier/AbstractFadeModifier;Ldev/kosmx/playerAnim/api/layered/IAnimation;)V"))
-    private void fantasia$forceInstantAnimation(ModifierLayer instance, dev.kosmx.playerAnim.api.layered.modifier.AbstractFadeModifier fadeModifier, dev.kosmx.playerAnim.api.layered.IAnimation animation) {
+    private void fantasia$forceInstantAnimation(ModifierLayer instance, AbstractFadeModifier fadeModifier, IAnimation animation) {
         // Ignore the pre-requested "FadeModifier" completely.
         // Force the animation to instantly replace the current one.
         instance.setAnimation(animation);
