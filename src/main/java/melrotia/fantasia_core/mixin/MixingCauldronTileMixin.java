@@ -72,7 +72,6 @@ public abstract class MixingCauldronTileMixin {
 
             // If craft() emptied the fluid, the amount is not restored.
             if (currentFluid != null && !currentFluid.isEmpty()) {
-                int currentAmount = currentFluid.getAmount();
                 currentFluid.setAmount(targetAmount);
             }
 

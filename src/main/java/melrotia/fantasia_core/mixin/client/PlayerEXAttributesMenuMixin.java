@@ -390,7 +390,7 @@ public class PlayerEXAttributesMenuMixin {
                 if (m.getName().equals("child") && m.getParameterCount() == 1) {
                     try {
                         m.invoke(this, column);
-                        return; // Success!
+                        return;
                     } catch (Exception ignored) {
                         return;
                     }

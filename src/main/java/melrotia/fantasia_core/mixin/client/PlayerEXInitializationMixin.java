@@ -26,7 +26,7 @@ public class PlayerEXInitializationMixin {
     @Inject(method = "run", at = @At("HEAD"))
     private void modifyPrimaryAttributesOnGameStart(CallbackInfo ci) {
         try {
-            // 1. Creates the custom list with the 7 primary attributes (lowercase)
+            // Creates the custom list with the 7 primary attributes (lowercase)
             Set<ResourceLocation> fantasiaPrimaryAttributes = new LinkedHashSet<>();
             fantasiaPrimaryAttributes.add(ResourceLocation.fromNamespaceAndPath("fantasia_core", "strength"));
             fantasiaPrimaryAttributes.add(ResourceLocation.fromNamespaceAndPath("fantasia_core", "dexterity"));
@@ -36,19 +36,19 @@ public class PlayerEXInitializationMixin {
             fantasiaPrimaryAttributes.add(ResourceLocation.fromNamespaceAndPath("fantasia_core", "faith"));
             fantasiaPrimaryAttributes.add(ResourceLocation.fromNamespaceAndPath("fantasia_core", "wisdom"));
 
-            // 2. Gain access to the 'theUnsafe' field of the Unsafe class
+            // Gain access to the 'theUnsafe' field of the Unsafe class
             Field primaryIdsField = PlayerEXAttributes.class.getDeclaredField("PRIMARY_ATTRIBUTE_IDS");
             // Writing through Unsafe sets the static field directly, without going through the
             // field's access checks or modifiers.
             Field unsafeField = Unsafe.class.getDeclaredField("theUnsafe");
             unsafeField.setAccessible(true);
 
-            // 3. Locates the static field in memory
+            // Locates the static field in memory
             Unsafe unsafe = (Unsafe) unsafeField.get(null);
             Object staticFieldBase = unsafe.staticFieldBase(primaryIdsField);
             long staticFieldOffset = unsafe.staticFieldOffset(primaryIdsField);
 
-            // 4. Replaces the static field value with the custom attributes
+            // Replaces the static field value with the custom attributes
             unsafe.putObject(staticFieldBase, staticFieldOffset, fantasiaPrimaryAttributes);
 
         } catch (Exception e) {
